@@ -38,9 +38,9 @@ public class NotificationPublisher extends BroadcastReceiver {
 
     private Notification getNotification(int id, Context context) {
         Intent notifyIntent = new Intent(context, MainActivity.class);
-        // Request code 1 is fixed, so every notification shares one PendingIntent, and
-        // FLAG_ONE_SHOT lets it be sent only once.
-        PendingIntent notifyPendingIntent = PendingIntent.getActivity(context, 1, notifyIntent,
+        // The request code is the notification's id, so each notification has its own
+        // PendingIntent, and FLAG_ONE_SHOT lets it be sent only once.
+        PendingIntent notifyPendingIntent = PendingIntent.getActivity(context, id, notifyIntent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         Bitmap b = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);

@@ -41,4 +41,14 @@ public class NotificationPublisherTest {
         }
     }
 
+    @Test
+    public void tappingEachNotificationOpensMainActivity() throws Exception {
+        ShadowNotificationManager manager = broadcast(3, 5);
+        shadowOf(app).checkActivities(true);
+        for (int id : new int[]{3, 5}) {
+            manager.getNotification(id).contentIntent.send();
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
 }
