@@ -54,7 +54,7 @@ public class NotificationPublisher extends BroadcastReceiver {
         // about 1.2 s in all.
         builder.setVibrate(new long[]{100, 500, 100, 500});
         builder.setSound(defaultSoundUri);
-        builder.setCategory("msg");
+        builder.setCategory(Notification.CATEGORY_MESSAGE);
         builder.setSmallIcon(R.drawable.ic_launcher);
         builder.setContentIntent(notifyPendingIntent);
 
