@@ -43,12 +43,12 @@ public class NotificationPublisher extends BroadcastReceiver {
         PendingIntent notifyPendingIntent = PendingIntent.getActivity(context, id, notifyIntent,
                 PendingIntent.FLAG_ONE_SHOT);
 
-        Bitmap b = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
+        Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Notification.Builder builder = new Notification.Builder(context);
         builder.setContentTitle(context.getResources().getString(co.mobiwise.library.R.string.app_name));
         builder.setContentText("angalia mstari wa kuimarisha wa siku");
-        builder.setLargeIcon(b);
+        builder.setLargeIcon(largeIcon);
         builder.setAutoCancel(true);
         // Pattern alternates off and on in milliseconds: wait 100, buzz 500, wait 100, buzz 500,
         // about 1.2 s in all.
